@@ -15,6 +15,10 @@ import y3.j_2;
 public abstract class BaseContinuationImpl implements a4.d_2<Object>, d_2, Serializable {
     private a4.d_2<Object> completion;
 
+    protected BaseContinuationImpl(a4.d_2<Object> completion) {
+        this.completion = completion;
+    }
+
     @Override
     public d_2 a() {
         a4.d_2<Object> caller = this.completion;

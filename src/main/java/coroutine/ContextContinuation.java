@@ -7,6 +7,11 @@ public abstract class ContextContinuation extends BaseContinuationImpl {
     private transient a4.d_2<Object> cachedIntercepted;
     private a4.f_2 context;
 
+    protected ContextContinuation(a4.d_2<Object> completion, a4.f_2 context) {
+        super(completion);
+        this.context = context;
+    }
+
     @Override
     protected void releaseIntercepted() {
         a4.d_2<Object> intercepted = this.cachedIntercepted;

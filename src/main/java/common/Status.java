@@ -1,0 +1,17 @@
+package common;
+
+/**
+ * One status, shayari, joke or saying. Its text may hold tags such as <br>, which the screens
+ * strip.
+ */
+public class Status {
+    private final String text;
+
+    public Status(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
