@@ -1,8 +1,8 @@
 package common;
 
 /**
- * One status, shayari, joke or saying. Its text may hold tags such as <br>, which the screens
- * strip.
+ * One status, shayari, joke or saying. Its text may hold tags such as <br>, which the status
+ * screen strips and the list renders.
  */
 public class Status {
     private final String text;
