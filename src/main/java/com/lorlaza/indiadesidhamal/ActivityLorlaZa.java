@@ -54,6 +54,8 @@ public class ActivityLorlaZa extends AppCompatActivity {
     }
     public void showPrevious()
     {
+        // A tap before the statuses have loaded does nothing.
+        if (statuses == null) return;
         // At the first item it stays put and doesn't wrap, unlike showNext.
         if (position != 0) {
             position--;
@@ -67,6 +69,7 @@ public class ActivityLorlaZa extends AppCompatActivity {
 
     public void showNext()
     {
+        if (statuses == null) return;
         // Past the last item it wraps to 0. An empty list keeps the current text and shows "0/0".
         if (position < statuses.size()-1) {
             position++;

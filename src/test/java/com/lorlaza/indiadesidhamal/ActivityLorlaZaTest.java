@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +86,20 @@ public class ActivityLorlaZaTest {
         activity.onSupportNavigateUp();
         assertEquals("shown: interstitial-ad-unit", ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tapsBeforeTheQueryEndsAreIgnored() {
+        List<Runnable> pending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pending::add);
+        activity = Robolectric.buildActivity(ActivityLorlaZa.class, activity.getIntent()).setup().get();
+        status = activity.findViewById(R.id.textView1);
+        counter = activity.findViewById(R.id.textView3);
+        activity.findViewById(R.id.next1).performClick();
+        activity.findViewById(R.id.back1).performClick();
+        pending.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShows("Muskurat raha, duniya apne aap badal jaai.", "2/3");
     }
 
     private void assertShows(String text, String count) {
