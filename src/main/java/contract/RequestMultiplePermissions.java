@@ -1,6 +1,8 @@
 package contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import j4.e_2;
 
@@ -12,14 +14,14 @@ import z3.g_2;
 import z3.w_2;
 
 public final class RequestMultiplePermissions extends c.a_2<String[], Map<String, Boolean>> {
-    public static final RequestMultiplePermissions.Companion Companion = new RequestMultiplePermissions.Companion((e_2) null);
+    public static final RequestMultiplePermissions.Companion Companion = new RequestMultiplePermissions.Companion(null);
 
     @Override
     public Map<String, Boolean> a(int resultCode, Intent intent) {
         Map<String, Boolean> map;
-        // Only RESULT_OK (-1) with both extras present is parsed. A cancelled result, a null
+        // Only RESULT_OK with both extras present is parsed. A cancelled result, a null
         // intent or a missing array all take w_2.d().
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             map = w_2.d();
         } else if (intent == null) {
             map = w_2.d();
@@ -30,17 +32,14 @@ public final class RequestMultiplePermissions extends c.a_2<String[], Map<String
                 // Sized to grantResults so that the i-th flag lines up with the i-th permission
                 // when the two are paired below.
                 Collection<Boolean> granted = new ArrayList<>(grantResults.length);
-                int length = grantResults.length;
-
-                for (int index = 0; index < length; index++) {
+                for (int index = 0; index < grantResults.length; index++) {
                     int grantResult = grantResults[index];
-                    // A grant result of 0 (PERMISSION_GRANTED) is true. Any other code counts as
-                    // denied.
-                    granted.add(grantResult == 0);
+                    // PERMISSION_GRANTED is true. Any other code counts as denied.
+                    granted.add(grantResult == PackageManager.PERMISSION_GRANTED);
                 }
 
                 // Pair each permission with whether it was granted
-                map = w_2.g((Iterable) g_2.m((Iterable) z3.a_2.d(permissions), granted));
+                map = w_2.g(g_2.m(z3.a_2.d(permissions), granted));
             } else {
                 map = w_2.d();
             }
