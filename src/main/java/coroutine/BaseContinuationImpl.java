@@ -1,9 +1,5 @@
 package coroutine;
 
-import coroutine.d_2;
-import coroutine.f_2;
-import coroutine.g_2;
-
 import java.io.Serializable;
 
 import y3.i_2;
@@ -51,7 +47,6 @@ public abstract class BaseContinuationImpl implements a4.d_2<Object>, d_2, Seria
 
                 result = i_2.a(outcome);
             } catch (Throwable e) {
-                i_2.a_2 resultCompanion = i_2.f;
                 result = i_2.a(j_2.a(e));
             }
 

@@ -18,9 +18,8 @@ public abstract class ContextContinuation extends BaseContinuationImpl {
         // Nothing is handed back when this was never intercepted, or when the interceptor returned
         // this frame itself.
         if (intercepted != null && intercepted != this) {
-            a4.f_2.b_2 element = this.getContext().get(a4.e_2.a_5);
-            j4.g_2.b(element);
-            a4.e_2 interceptor = (a4.e_2) element;
+            a4.e_2 interceptor = this.getContext().get(a4.e_2.a_5);
+            j4.g_2.b(interceptor);
             interceptor.u(intercepted);
         }
 
