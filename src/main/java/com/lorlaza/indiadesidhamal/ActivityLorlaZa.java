@@ -157,10 +157,10 @@ public class ActivityLorlaZa extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         homeButton.setOnClickListener(view -> {
-            Intent intent1 = new Intent(ActivityLorlaZa.this, MainActivity.class);
+            Intent homeIntent = new Intent(ActivityLorlaZa.this, MainActivity.class);
             // CLEAR_TOP returns to the existing MainActivity and closes the screens above it.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(homeIntent);
             finish();
         });
 
@@ -175,13 +175,13 @@ public class ActivityLorlaZa extends AppCompatActivity {
         });
 
         shareButton.setOnClickListener(view -> {
-            Intent intent12 = new Intent(Intent.ACTION_SEND);
-            intent12.setType("text/plain");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
             String shareBody = statusView.getText().toString();
             String shareSub = "Subject Here";
-            intent12.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-            intent12.putExtra(Intent.EXTRA_TEXT, shareBody);
-            startActivity(Intent.createChooser(intent12, "Share via"));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            startActivity(Intent.createChooser(shareIntent, "Share via"));
         });
 
         nextButton.setOnClickListener(view -> showNext());
@@ -222,15 +222,15 @@ public class ActivityLorlaZa extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_share) {
-            Intent intent11 = new Intent(Intent.ACTION_SEND);
-            intent11.setType("text/plain");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
             String shareBody = statusView.getText().toString();
             // The menu share prepends a store link to the status text, unlike the share button.
-            String shareSub = "Download The App From Below Link:- \n" +
+            String storeLink = "Download The App From Below Link:- \n" +
                     "https://play.google.com/store/apps/details?id="+ getPackageName();
-            intent11.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-            intent11.putExtra(Intent.EXTRA_TEXT, shareSub + "  \n\n"+ shareBody);
-            startActivity(Intent.createChooser(intent11, "Share via"));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, storeLink + "  \n\n"+ shareBody);
+            startActivity(Intent.createChooser(shareIntent, "Share via"));
             return true;
         }
 

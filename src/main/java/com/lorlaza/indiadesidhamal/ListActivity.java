@@ -74,8 +74,8 @@ public class ListActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,getString(R.string.Interstitial), adRequest,new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd1) {
-                ListActivity.this.interstitialAd = interstitialAd1;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                ListActivity.this.interstitialAd = interstitialAd;
             }
 
             @Override

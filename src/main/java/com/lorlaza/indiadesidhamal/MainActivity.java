@@ -70,11 +70,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id == R.id.nav_share) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            String shareSub = "Download The App From Below Link : - \n\n "+
+            String shareBody = "Download The App From Below Link : - \n\n "+
                     "https://play.google.com/store/apps/details?id=" + getPackageName();
-            String shareSub1 = "Subject Here";
-            intent.putExtra(Intent.EXTRA_SUBJECT, shareSub1);
-            intent.putExtra(Intent.EXTRA_TEXT, shareSub);
+            String shareSub = "Subject Here";
+            intent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+            intent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(intent, "Share via"));
             return true;
         }
